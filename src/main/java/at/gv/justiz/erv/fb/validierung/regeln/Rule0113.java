@@ -1,0 +1,168 @@
+package at.gv.justiz.erv.fb.validierung.regeln;
+
+import at.gv.justiz.erv.commons.validation.api.Message;
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.model.Dokument;
+import at.gv.justiz.erv.fb.validierung.util.Cache;
+
+import java.util.List;
+
+/**
+ * Each of the listed document types may appear at most once. The rule fails on the second
+ * occurrence and reports that document's type and its trimmed metadata attachment id.
+ */
+public class Rule0113 extends Rule implements RuleConstants
+{
+    @Override
+    public Result validate(Message msg)
+    {
+        List dokumente = Cache.getDokumente(env(), msg);
+
+        int typ48 = 0;
+        int typ49 = 0;
+        int typ70 = 0;
+        int typ73 = 0;
+        int typ83 = 0;
+        int typ127 = 0;
+        int typ128 = 0;
+        int typ136 = 0;
+        int typ137 = 0;
+        int typ138 = 0;
+        int typ139 = 0;
+        int typ140 = 0;
+        int typ164 = 0;
+        int typ165 = 0;
+        int typ180 = 0;
+        int typ181 = 0;
+
+        for (int i = 0; i < dokumente.size(); i++)
+        {
+            // Null entries in the cached list are skipped.
+            if (dokumente.get(i) != null)
+            {
+                Dokument dok = (Dokument)dokumente.get(i);
+                switch (dok.getDokTyp())
+                {
+                    case 48:
+                        typ48++;
+                        if (typ48 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 49:
+                        typ49++;
+                        if (typ49 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 70:
+                        typ70++;
+                        if (typ70 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 73:
+                        typ73++;
+                        if (typ73 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 83:
+                        typ83++;
+                        if (typ83 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 127:
+                        typ127++;
+                        if (typ127 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 128:
+                        typ128++;
+                        if (typ128 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 136:
+                        typ136++;
+                        if (typ136 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 137:
+                        typ137++;
+                        if (typ137 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 138:
+                        typ138++;
+                        if (typ138 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 139:
+                        typ139++;
+                        if (typ139 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 140:
+                        typ140++;
+                        if (typ140 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 164:
+                        typ164++;
+                        if (typ164 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 165:
+                        typ165++;
+                        if (typ165 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 180:
+                        typ180++;
+                        if (typ180 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    case 181:
+                        typ181++;
+                        if (typ181 > 1)
+                        {
+                            return result(dok.getDokTyp(), dok.getAnhangIdMetadaten().trim());
+                        }
+                        break;
+                    // Types that are not listed may appear any number of times.
+                    default:
+                        break;
+                }
+            }
+        }
+
+        return ok();
+    }
+}

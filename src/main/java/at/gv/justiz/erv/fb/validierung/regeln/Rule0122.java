@@ -1,0 +1,70 @@
+package at.gv.justiz.erv.fb.validierung.regeln;
+
+import at.gv.justiz.erv.commons.validation.api.Message;
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.model.Dokument;
+import at.gv.justiz.erv.fb.validierung.util.Cache;
+
+import java.util.List;
+
+/**
+ * Checks size-class consistency across a fixed set of document types, then separately requires a
+ * size class on type 180 documents. The first failing document's metadata attachment id is
+ * reported.
+ */
+public class Rule0122 extends Rule implements RuleConstants {
+	@Override
+	public Result validate(Message msg) {
+		List<Dokument> dokumente = Cache.getDokumente(env(), msg);
+
+
+		String gkl = null;
+		for (int i = 0; i < dokumente.size(); i++) {
+			if (dokumente.get(i) != null) {
+
+				Dokument dok = (Dokument) dokumente.get(i);
+				if (dok.getDokTyp() == 48 || dok.getDokTyp() == 70 || dok.getDokTyp() == 73 || dok.getDokTyp() == 136
+						|| dok.getDokTyp() == 137 || dok.getDokTyp() == 164) {
+					if ((dok.getGroessenKlasse() == null || "".equals(dok.getGroessenKlasse()))
+							&& dok.getDokTyp() != 136) {
+						// Type 136 may omit the size class; every other listed type must carry a
+						// non-empty one.
+						return result(dok.getAnhangIdMetadaten());
+					}
+					String groessenKlasse = dok.getGroessenKlasse();
+					// The first listed document with a value sets the reference class. A type 136
+					// without one is skipped here, so it does not become the reference.
+					if (gkl == null) {
+						if (dok.getDokTyp() == 136 && groessenKlasse != null) {
+							gkl = groessenKlasse;
+						} else if (dok.getDokTyp() != 136) {
+							gkl = groessenKlasse;
+						}
+					} else {
+						// Once a reference exists, a type 136 with a null size class fails here,
+						// because equals on null is false.
+						if (!gkl.equals(groessenKlasse))
+							return result(dok.getAnhangIdMetadaten());
+					}
+				}
+			}
+		}
+
+
+		// Type 180 is not part of the consistency check; it only needs a non-empty size class.
+		for (int i = 0; i < dokumente.size(); i++) {
+			if (dokumente.get(i) != null) {
+
+				Dokument dok = (Dokument) dokumente.get(i);
+				if (dok.getDokTyp() == 180) {
+					if (dok.getGroessenKlasse() == null || "".equals(dok.getGroessenKlasse())) {
+						return result(dok.getAnhangIdMetadaten());
+					}
+				}
+			}
+		}
+
+        return ok();
+	}
+}

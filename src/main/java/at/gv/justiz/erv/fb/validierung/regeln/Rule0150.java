@@ -1,0 +1,34 @@
+package at.gv.justiz.erv.fb.validierung.regeln;
+
+import at.gv.justiz.erv.commons.validation.api.Message;
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.model.Dokument;
+import at.gv.justiz.erv.fb.validierung.util.Cache;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public class Rule0150 extends Rule implements RuleConstants {
+	@Override
+	public Result validate(Message msg) {
+		List<Dokument> dokumente = Cache.getDokumente(env(), msg);
+		
+		// These types are exempt. Any other non-null document with a non-empty public-interest
+		// value fails the rule.
+		final Set<Integer> exludierteTypen = new HashSet<>(Arrays.asList(48,70,73,137,164,180));
+		
+		
+		// findAny may report any matching document, not necessarily the first, if several fail.
+		return dokumente.stream()
+				.filter(Objects::nonNull)
+				.filter(dok -> !exludierteTypen.contains(dok.getDokTyp()))
+				.filter(dok -> dok.getVonOeffentlichemInteresse()!=null && !dok.getVonOeffentlichemInteresse().isEmpty())
+				.findAny()
+				.map(dok -> result(dok.getAnhangIdMetadaten()))
+				.orElse(ok());
+	}
+}

@@ -1,0 +1,34 @@
+package at.gv.justiz.erv.fb.validierung.regeln;
+
+import at.gv.justiz.erv.commons.validation.api.Message;
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.model.Dokument;
+import at.gv.justiz.erv.fb.validierung.util.Cache;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public class Rule0158 extends Rule implements RuleConstants {
+	@Override
+	public Result validate(Message msg) {
+		List<Dokument> dokumente = Cache.getDokumente(env(), msg);
+		
+		// This list mirrors the exemption list in Rule0155. For these types the confirmation must
+		// be "J", compared case-insensitively; null, empty or any other value fails.
+		final Set<Integer> inkludierteTypen = new HashSet<>(Arrays.asList(48,49,70,73,127,128,136,137,138,164,165,180));
+		
+		return dokumente.stream()
+				.filter(Objects::nonNull)
+				.filter(dok -> inkludierteTypen.contains(dok.getDokTyp()))
+				.filter(dok -> dok.getBestaetigungUebereinstimmungOriginal() == null
+						|| dok.getBestaetigungUebereinstimmungOriginal().isEmpty() 
+						||!dok.getBestaetigungUebereinstimmungOriginal().equalsIgnoreCase("J"))
+				.findAny()
+				.map(dok -> result(dok.getAnhangIdMetadaten()))
+				.orElse(ok());
+	}
+}

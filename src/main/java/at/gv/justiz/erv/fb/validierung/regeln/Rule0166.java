@@ -1,0 +1,27 @@
+package at.gv.justiz.erv.fb.validierung.regeln;
+
+import at.gv.justiz.erv.commons.validation.api.Message;
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.commons.validation.api.Rule;
+import at.gv.justiz.erv.fb.model.Dokument;
+import at.gv.justiz.erv.fb.validierung.util.Cache;
+
+import java.util.List;
+
+public class Rule0166 extends Rule implements RuleConstants {
+	@Override
+	public Result validate(Message msg) {
+		List<Dokument> dokumente = Cache.getDokumente(env(), msg);
+		
+		
+		for (Dokument dok : dokumente) {
+			// Same type filter as Rule0164; the consolidated payments-to-government flag must be
+			// exactly one character.
+			if(RuleUtils.isDoktypmitKonsNachhaltKAB(dok.getDokTyp())) 
+					if(dok.getKonzerndaten() == null || dok.getKonzerndaten().getKonsolBerichtZahlungStaatlicheStellenAnwendbar() == null 
+													|| dok.getKonzerndaten().getKonsolBerichtZahlungStaatlicheStellenAnwendbar().length() != 1) 
+												return result(dok.getAnhangIdMetadaten());
+		}
+		return ok();
+	}
+}
