@@ -29,6 +29,12 @@ public class Rule0101 extends AbstractSchemaValidatingRule
         Map<String, Object> marshallerProperties = new HashMap<String, Object>();
         marshallerProperties.put("jaxb.formatted.output", Boolean.TRUE);
         ervValidierungMarshaller.setMarshallerProperties(marshallerProperties);
+        // the schemas given to setSchemas are loaded only here
+        try {
+            ervValidierungMarshaller.afterPropertiesSet();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -30,6 +30,12 @@ public class Rule0330 extends AbstractSchemaValidatingRule {
 		marshallerProperties.put("jaxb.formatted.output", Boolean.TRUE);
 
 		ervValidierungMarshaller.setMarshallerProperties(marshallerProperties);
+		// the schemas given to setSchemas are loaded only here
+		try {
+			ervValidierungMarshaller.afterPropertiesSet();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
