@@ -1,0 +1,75 @@
+package at.gv.justiz.erv.fb.validierung.testsuite;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import at.gv.justiz.erv.commons.validation.api.Result;
+import at.gv.justiz.erv.fb.validierung.regeln.AbstractSchemaValidatingRule;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+class ValidationProviderTest {
+
+    @Test
+    void emptySubmissionFailsOnlyTheHeaderRuleTheOthersWaitOn() {
+        List<Result> befunde = new Einreichung().befunde();
+
+        assertEquals(1, befunde.size());
+        assertEquals("Rule0001", befunde.get(0).getRuleId());
+        assertEquals("Der Kopf der Einreichung (FBEinreichung) fehlt oder entspricht nicht dem Schema ErvFdbEinreichung.xsd.",
+                befunde.get(0).getText());
+    }
+
+    @Test
+    void correctSubmissionPassesEveryRule() {
+        assertEquals(List.of(), Einreichung.normal().pdf("D1", 11, "").regeln());
+    }
+
+    @Test
+    void webSchemasNameExistingFiles() {
+        URL[] schemas = AbstractSchemaValidatingRule.getWebERVSchemas();
+
+        assertEquals(8, schemas.length);
+        for (URL schema : schemas) {
+            assertNotNull(schema);
+        }
+        assertTrue(AbstractSchemaValidatingRule.getWebERVPayloadSchema().getPath().endsWith("ErvFdbEinreichung.xsd"));
+    }
+
+    @Test
+    void runnerPrintsTheFindingsOfTheExampleFiles() throws Exception {
+        Process ok = runner("EINREICHUNG:E1::application/xml:examples/einreichung.xml",
+                "METADATEN:M1:D1:application/xml:examples/metadaten.xml", "DOKUMENT:D1::application/pdf:examples/antrag.pdf");
+        assertEquals("Keine Befunde.", output(ok));
+        assertEquals(0, ok.waitFor());
+
+        Process fehler = runner("EINREICHUNG:E1::application/xml:examples/einreichung.xml",
+                "METADATEN:M1:D1:application/xml:examples/metadaten-fehler.xml", "DOKUMENT:D1::application/pdf:examples/antrag.pdf");
+        assertEquals("Rule0120: Eine Größenklasse ist für diesen Dokumenttyp nicht zulässig (Metadaten M1).", output(fehler));
+        assertEquals(1, fehler.waitFor());
+
+        Process unlesbar = runner("DOKUMENT:D1::application/pdf:examples/fehlt.pdf");
+        assertEquals("", output(unlesbar));
+        assertEquals(2, unlesbar.waitFor());
+    }
+
+    private static Process runner(String... parts) throws Exception {
+        List<String> command = new java.util.ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java",
+                "-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"), ValidationRunner.class.getName()));
+        command.addAll(List.of(parts));
+        return new ProcessBuilder(command).start();
+    }
+
+    private static String output(Process process) throws Exception {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"))) {
+            return reader.lines().collect(Collectors.joining("\n"));
+        }
+    }
+}
