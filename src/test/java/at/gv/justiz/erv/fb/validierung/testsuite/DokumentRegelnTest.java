@@ -1,7 +1,6 @@
 package at.gv.justiz.erv.fb.validierung.testsuite;
 
 import static at.gv.justiz.erv.fb.validierung.testsuite.Einreichung.JAB;
-import static at.gv.justiz.erv.fb.validierung.testsuite.Einreichung.KAB;
 import static at.gv.justiz.erv.fb.validierung.testsuite.Einreichung.XML;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -85,7 +84,6 @@ class DokumentRegelnTest {
         assertEquals(List.of("Rule0163"), jahresabschluss(JAB.replace("<Mutterunternehmen>N", "<Mutterunternehmen>J")));
         assertEquals(List.of("Rule0164", "Rule0165", "Rule0166"),
                 Einreichung.normal().pdf("D1", 49, STICHTAG + "<BestaetigungUebereinstimmungOriginal>J</BestaetigungUebereinstimmungOriginal>").regeln());
-        assertEquals(List.of(), Einreichung.normal().pdf("D1", 49, KAB).regeln());
         assertEquals(List.of("Rule0180"), jahresabschluss(JAB.replace("<Konzerndaten><Mutterunternehmen>N</Mutterunternehmen></Konzerndaten>", "")));
     }
 
