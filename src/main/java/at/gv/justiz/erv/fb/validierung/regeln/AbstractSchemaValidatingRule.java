@@ -219,14 +219,14 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 					if((part instanceof SimplePart) && id.equals("Rule0310"))return ok();
 					// Rule0310 validates the ESEF metadata instead of the part content. The
 					// metadata must unmarshal and must contain file-specific metadata and an ERV
-					// box reference.
+					// box reference; each part is checked.
 					if(id.equals("Rule0310") && esefAnhangMetadatenXML != null){
 						Source esefAnhangMetaDaten = new StreamSource(new StringReader(eingangPart.getEsefAnhangMetadaten()));
 						AnhangMetadatenERVBoxTransfer anhangMetadatenERVBoxTransfer = (AnhangMetadatenERVBoxTransfer) getErvValidierungMarshaller().unmarshal((esefAnhangMetaDaten));
 						if(anhangMetadatenERVBoxTransfer == null || anhangMetadatenERVBoxTransfer.getDateispezifischeMetadatens().isEmpty()|| anhangMetadatenERVBoxTransfer.getERVBoxReferenz() == null){
 							return  (result(part.getAnhangId()));
 						}
-						return ok();
+						continue;
 					}
 					// Parts that carry ESEF metadata are not parsed as XML by the other rules.
 					if(esefAnhangMetadatenXML != null) continue;

@@ -15,13 +15,11 @@ public class Rule0162 extends Rule implements RuleConstants {
 		
 		
 		for (Dokument dok : dokumente) {
-			// Applies when the public-interest value is K, B, S or V, or the size class is G. The
-			// size-class alternative sits inside the non-empty public-interest guard, so G alone
-			// never triggers the check.
-			if(dok.getVonOeffentlichemInteresse() != null && !dok.getVonOeffentlichemInteresse().isEmpty() && 
+			// Applies when the public-interest value is K, B, S or V, or the size class is G.
+			if((dok.getVonOeffentlichemInteresse() != null && !dok.getVonOeffentlichemInteresse().isEmpty() && 
 					("K".equalsIgnoreCase(dok.getVonOeffentlichemInteresse()) || "B".equalsIgnoreCase(dok.getVonOeffentlichemInteresse()) || 
-									"S".equalsIgnoreCase(dok.getVonOeffentlichemInteresse()) || "V".equalsIgnoreCase(dok.getVonOeffentlichemInteresse())
-				|| (dok.getGroessenKlasse() != null && "G".equalsIgnoreCase(dok.getGroessenKlasse())))) {
+									"S".equalsIgnoreCase(dok.getVonOeffentlichemInteresse()) || "V".equalsIgnoreCase(dok.getVonOeffentlichemInteresse())))
+				|| (dok.getGroessenKlasse() != null && "G".equalsIgnoreCase(dok.getGroessenKlasse()))) {
 									// The payments-to-government flag must be exactly one
 									// character; null, empty or longer values fail.
 									if(dok.getJahresabschlussdaten() == null || dok.getJahresabschlussdaten().getBerichtZahlungStaatlicheStellenAnwendbar() == null 

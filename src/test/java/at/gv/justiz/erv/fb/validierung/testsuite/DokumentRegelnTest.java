@@ -73,7 +73,8 @@ class DokumentRegelnTest {
         assertEquals(List.of("Rule0155"), Einreichung.normal()
                 .pdf("D1", 11, "<BestaetigungUebereinstimmungOriginal>J</BestaetigungUebereinstimmungOriginal>").regeln());
         assertEquals(List.of("Rule0158"), jahresabschluss(JAB.replace(">J<", ">N<")));
-        assertEquals(List.of("Rule0159"), jahresabschluss(jab("<GroessenKlasse>G</GroessenKlasse>")));
+        // size class G asks for both flags, whatever the public-interest value
+        assertEquals(List.of("Rule0159", "Rule0162"), jahresabschluss(jab("<GroessenKlasse>G</GroessenKlasse>")));
         assertEquals(List.of("Rule0160"), jahresabschluss(jab("<GroessenKlasse>K</GroessenKlasse><Ertragsteuerinformationsbericht>"
                 + "<ErtragsteuerinformationsberichtNotwendig>J</ErtragsteuerinformationsberichtNotwendig>"
                 + "<RechtstraegerInfo>MU</RechtstraegerInfo></Ertragsteuerinformationsbericht>")));

@@ -88,15 +88,22 @@ class SchemaRegelnTest {
     void esefMetadataOfJusticeArchiveReferencesMustBeComplete() {
         String referenz = "<Justizarchivreferenz xmlns=\"ns://erv.justiz.gv.at/Fdb/Justizarchivreferenz\">"
                 + "<ArchivId>JA-1</ArchivId><Contenttype>application/zip</Contenttype></Justizarchivreferenz>";
+        List<TestEingangPart> parts = new java.util.ArrayList<>();
         for (String ervBoxReferenz : List.of("<ERVBoxReferenz>ERVBOX-4711</ERVBoxReferenz>", "")) {
-            TestEingangPart part = new TestEingangPart(PartArt.JUSTIZARCHIVREFERENZ, "J1", "", XML,
+            TestEingangPart part = new TestEingangPart(PartArt.JUSTIZARCHIVREFERENZ, "J" + (parts.size() + 1), "", XML,
                     referenz.getBytes(StandardCharsets.UTF_8));
             part.setContentTypeJustizArchiv("application/zip");
             part.setEsefAnhangMetadaten(ervBox(Einreichung.metadaten(48, ""), ervBoxReferenz));
+            parts.add(part);
 
             List<String> erwartet = ervBoxReferenz.isEmpty() ? List.of("Rule0310") : List.of();
             assertEquals(erwartet, Einreichung.normal().pdf("D1", 11, "").part(part).regeln());
         }
+
+        // a complete one before does not hide the incomplete one after it
+        List<Result> beide = Einreichung.normal().pdf("D1", 11, "").part(parts.get(0)).part(parts.get(1)).befunde();
+        assertEquals(1, beide.size());
+        assertEquals("Die ESEF-Metadaten der Justizarchiv-Referenz J2 sind nicht lesbar oder unvollständig.", beide.get(0).getText());
     }
 
     @Test
