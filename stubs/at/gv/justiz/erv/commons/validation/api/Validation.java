@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Runs each rule once, in dependency order. A rule runs only when all its prerequisites ran and
- * passed; otherwise it is skipped and not reported.
+ * passed; otherwise it is skipped and not reported. A rule that throws is aborted, not the run: it
+ * counts as not passed and is reported with the exception's message.
  */
 public class Validation {
 
@@ -46,7 +47,12 @@ public class Validation {
                     continue;
                 }
                 rule.prepare(environment, resultFactory);
-                Result result = rule.validate(message);
+                Result result;
+                try {
+                    result = rule.validate(message);
+                } catch (RuntimeException e) {
+                    result = new Result(rule.id, false, "Die Regel konnte nicht abgeschlossen werden: " + e.getMessage());
+                }
                 done.put(rule, result.isOk());
                 if (!result.isOk()) {
                     findings.add(result);

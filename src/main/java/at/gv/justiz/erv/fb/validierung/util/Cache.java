@@ -108,11 +108,15 @@ public class Cache {
             try {
                 value = builder.call();
             } catch (RuntimeException e) {
-                throw e;
+                value = e;
             } catch (Exception e) {
-                throw new RuleException(key + ": " + e.getMessage(), e);
+                value = new RuleException(key + ": " + e.getMessage(), e);
             }
             env.put(key, value);
+        }
+        // a build that failed fails every rule that reads it, without being run again
+        if (value instanceof RuntimeException) {
+            throw (RuntimeException) value;
         }
         return (T) value;
     }

@@ -33,6 +33,16 @@ class ValidationProviderTest {
     }
 
     @Test
+    void aRuleThatThrowsIsReportedAndTheOtherRulesGoOn() {
+        List<Result> befunde = Einreichung.normal().pdf("D1", 48, Einreichung.JAB.replace("2025-12-31", "31.12.2025")).befunde();
+
+        assertEquals(2, befunde.size());
+        assertEquals("Rule0101", befunde.get(0).getRuleId());
+        assertEquals("Rule0116", befunde.get(1).getRuleId());
+        assertEquals("Die Regel konnte nicht abgeschlossen werden: Kein Datum: 31.12.2025", befunde.get(1).getText());
+    }
+
+    @Test
     void webSchemasNameExistingFiles() {
         URL[] schemas = AbstractSchemaValidatingRule.getWebERVSchemas();
 
