@@ -20,16 +20,22 @@ import java.util.List;
 public final class ValidationRunner
 {
     private static final String USAGE = "Aufruf: ValidationRunner ART:ANHANGID:REFERENZID:CONTENTTYPE:DATEI ...\n"
-            + "  ART: EINREICHUNG, METADATEN, DOKUMENT, XMLDOKUMENT, ARCHIVREFERENZ oder JUSTIZARCHIVREFERENZ";
+            + "  ART: EINREICHUNG, METADATEN, DOKUMENT, XMLDOKUMENT, ARCHIVREFERENZ oder JUSTIZARCHIVREFERENZ\n"
+            + "  JUSTIZARCHIVREFERENZ auch mit :CONTENTTYPE-IM-ARCHIV:ESEF-METADATEN-DATEI nach der DATEI";
 
     public static void main(String[] args)
     {
         List<Part> parts = new ArrayList<>();
         for (String arg : args) {
             try {
-                String[] field = arg.split(":", 5);
-                parts.add(new TestEingangPart(PartArt.valueOf(field[0]), field[1], field[2], field[3],
-                        Files.readAllBytes(Path.of(field[4]))));
+                String[] field = arg.split(":", 7);
+                TestEingangPart part = new TestEingangPart(PartArt.valueOf(field[0]), field[1], field[2], field[3],
+                        Files.readAllBytes(Path.of(field[4])));
+                if (field.length > 5) {
+                    part.setContentTypeJustizArchiv(field[5]);
+                    part.setEsefAnhangMetadaten(Files.readString(Path.of(field[6])));
+                }
+                parts.add(part);
             } catch (IOException | RuntimeException e) {
                 System.err.println("Nicht lesbar: " + arg + " (" + e + ")");
                 System.err.println(USAGE);

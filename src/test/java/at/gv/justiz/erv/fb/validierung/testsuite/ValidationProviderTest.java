@@ -10,10 +10,13 @@ import at.gv.justiz.erv.fb.validierung.regeln.AbstractSchemaValidatingRule;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ValidationProviderTest {
 
@@ -54,7 +57,7 @@ class ValidationProviderTest {
     }
 
     @Test
-    void runnerPrintsTheFindingsOfTheExampleFiles() throws Exception {
+    void runnerPrintsTheFindingsOfTheExampleFiles(@TempDir Path dir) throws Exception {
         Process ok = runner("EINREICHUNG:E1::application/xml:examples/einreichung.xml",
                 "METADATEN:M1:D1:application/xml:examples/metadaten.xml", "DOKUMENT:D1::application/pdf:examples/antrag.pdf");
         assertEquals("Keine Befunde.", output(ok));
@@ -64,6 +67,17 @@ class ValidationProviderTest {
                 "METADATEN:M1:D1:application/xml:examples/metadaten-fehler.xml", "DOKUMENT:D1::application/pdf:examples/antrag.pdf");
         assertEquals("Rule0120: Eine Größenklasse ist für diesen Dokumenttyp nicht zulässig (Metadaten M1).", output(fehler));
         assertEquals(1, fehler.waitFor());
+
+        // a justice-archive reference with its archive content type and ESEF metadata that lacks the ERVBox reference
+        Path metadaten = Files.writeString(dir.resolve("metadaten.xml"), Einreichung.metadaten(85, ""));
+        Path referenz = Files.writeString(dir.resolve("referenz.xml"), "<Justizarchivreferenz xmlns=\"ns://erv.justiz.gv.at/Fdb/Justizarchivreferenz\">"
+                + "<ArchivId>JA-1</ArchivId><Contenttype>application/zip</Contenttype></Justizarchivreferenz>");
+        Path esef = Files.writeString(dir.resolve("esef.xml"), "<AnhangMetadatenERVBoxTransfer xmlns=\"http://erv.justiz.brz.gv.at/ervuebermittlung_anhangmetadata/v1_0\">"
+                + "<DateispezifischeMetadaten><Metadaten>eA==</Metadaten></DateispezifischeMetadaten></AnhangMetadatenERVBoxTransfer>");
+        Process esefFehler = runner("EINREICHUNG:E1::application/xml:examples/einreichung.xml",
+                "METADATEN:M1:D1:application/xml:examples/metadaten.xml", "DOKUMENT:D1::application/pdf:examples/antrag.pdf",
+                "METADATEN:M2:J1:application/xml:" + metadaten, "JUSTIZARCHIVREFERENZ:J1::application/xml:" + referenz + ":application/zip:" + esef);
+        assertEquals("Rule0310: Die ESEF-Metadaten der Justizarchiv-Referenz J1 sind nicht lesbar oder unvollständig.", output(esefFehler));
 
         Process unlesbar = runner("DOKUMENT:D1::application/pdf:examples/fehlt.pdf");
         assertEquals("", output(unlesbar));
