@@ -57,14 +57,15 @@ public class Rule1202 extends Rule implements RuleConstants {
 						.findAny()
 						.orElse(null);
 
-				// An unknown content type makes fromValue throw, which ends up as a failure.
-				ContentType contentType = ContentType.fromValue(part.getContentType());
+				// A part without a content type is no XML document here. An unknown content type
+				// makes fromValue throw, which ends up as a failure.
+				ContentType contentType = part.getContentType() == null ? null : ContentType.fromValue(part.getContentType());
 
 				//prüfen, ob PDF aus ERVBox stammt
 				if (dokument != null 
 						&& RuleUtils.isWebKAbDoktyp(dokument.getDokTyp())
 						&& !ERVBoxUtil.isDokumentAusERVBoxMessage(part, dokument)
-						&& contentType.equals(ContentType.APPLICATION_XML)) {
+						&& ContentType.APPLICATION_XML.equals(contentType)) {
 					Document document = null;
 					// The XML is taken from the message cache, not from this part, so every
 					// matching part validates the same document.

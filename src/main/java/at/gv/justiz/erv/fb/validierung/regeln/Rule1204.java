@@ -53,12 +53,13 @@ public class Rule1204 extends Rule implements RuleConstants {
 						.findAny()
 						.orElse(null);
 				
-				ContentType contentType = ContentType.fromValue(part.getContentType());
+				// A part without a content type is no XML document here.
+				ContentType contentType = part.getContentType() == null ? null : ContentType.fromValue(part.getContentType());
 
 				//prüfen, ob PDF aus ERVBox stammt
 				if (dokument != null && RuleUtils.isWebJAbDoktyp(dokument.getDokTyp()) 
 						&& !ERVBoxUtil.isDokumentAusERVBoxMessage(part, dokument)
-											&& contentType.equals(ContentType.APPLICATION_XML)) {
+											&& ContentType.APPLICATION_XML.equals(contentType)) {
 					Document document = null;
 					if (RuleUtils.isWebJAbDoktyp(dokument.getDokTyp())) {   //redundanz
 						// The outer condition already requires a web annual-accounts type, so this
@@ -75,7 +76,7 @@ public class Rule1204 extends Rule implements RuleConstants {
 
 					//sonderfall Liquidationsschlussbilanz = 136
 					if (
-							( (dokument.getDokTyp() == 136) && !dokument.getGroessenKlasse().isEmpty() )   //dann hat größenklasse inhalt. und das muss übereinstimmen
+							( (dokument.getDokTyp() == 136) && StringUtils.isNotEmpty(dokument.getGroessenKlasse()) )   //dann hat größenklasse inhalt. und das muss übereinstimmen
 							 || (dokument.getDokTyp() != 136)
 							 )
 					{

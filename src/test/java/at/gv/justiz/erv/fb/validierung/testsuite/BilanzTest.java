@@ -36,6 +36,11 @@ class BilanzTest {
     }
 
     @Test
+    void aPartWithoutContentTypeIsNoAccountsDocument() {
+        assertEquals(List.of(), Einreichung.normal().dokument("D1", 11, "", null, "<Beilage/>").regeln());
+    }
+
+    @Test
     void groupAccountsMustFitJab400() {
         assertEquals(List.of(), konzernabschluss(uebermittlung("04.00", "")));
         assertEquals(List.of("Rule1202"), konzernabschluss(uebermittlung("04.00", "<KLASSE>K</KLASSE>")));
