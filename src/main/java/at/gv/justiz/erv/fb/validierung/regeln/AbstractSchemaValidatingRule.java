@@ -586,13 +586,13 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 	}
 
 	/**
-	 * Every resource the schema imports or includes is answered with a fresh stream of this rule's
-	 * own schema file, whatever systemId or namespace is asked for, so referenced schemas resolve
-	 * against the same file.
+	 * Every resource the schema imports or includes is answered with a fresh stream of the file
+	 * its systemId names in the folder of the rule schemas; a reference by namespace alone gets
+	 * no stream.
 	 */
 	private LSResourceResolver getResolver() {
 
-		// jede referenzierte Ressource wird mit dem Schema dieser Regel aufgeloest
+		// jede referenzierte Ressource wird im Ordner der Regelschemas aufgeloest
 		return new LSResourceResolver() {
 
 			public LSInput resolveResource(String type, String namespaceURI,
@@ -601,8 +601,8 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 					@Override
 				    public InputStream getByteStream() {
 						// A new stream is opened on each call, so each resolved reference reads
-						// the schema from its start.
-						return (getSchema());
+						// the file from its start.
+						return (systemId == null ? null : AbstractSchemaValidatingRule.class.getResourceAsStream(schemaPfad + systemId));
 					}
 				};
 			}
