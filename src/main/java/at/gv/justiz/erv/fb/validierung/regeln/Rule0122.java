@@ -34,17 +34,16 @@ public class Rule0122 extends Rule implements RuleConstants {
 					}
 					String groessenKlasse = dok.getGroessenKlasse();
 					// The first listed document with a value sets the reference class. A type 136
-					// without one is skipped here, so it does not become the reference.
+					// without one (null or empty) is skipped here, so it does not become the reference.
 					if (gkl == null) {
-						if (dok.getDokTyp() == 136 && groessenKlasse != null) {
+						if (dok.getDokTyp() == 136 && groessenKlasse != null && !"".equals(groessenKlasse)) {
 							gkl = groessenKlasse;
 						} else if (dok.getDokTyp() != 136) {
 							gkl = groessenKlasse;
 						}
 					} else {
-						// Once a reference exists, a type 136 with a null size class fails here,
-						// because equals on null is false.
-						if (!gkl.equals(groessenKlasse))
+						// Once a reference exists, a type 136 without a size class is not compared.
+						if (!gkl.equals(groessenKlasse) && (dok.getDokTyp() != 136 || (groessenKlasse != null && !"".equals(groessenKlasse))))
 							return result(dok.getAnhangIdMetadaten());
 					}
 				}

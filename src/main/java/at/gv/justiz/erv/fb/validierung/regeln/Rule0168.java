@@ -24,10 +24,9 @@ public class Rule0168 extends Rule implements RuleConstants {
 		String fehlerbereich = "";
 
 		for (Dokument dok : dokumente) {
-			// Unlike the other checks, this one uses isEmpty() without trim(), so a
-			// whitespace-only Begründung here still counts as given.
+			// As in the other checks, a whitespace-only Begründung counts as none.
 			if (dok.getErtragsteuerinformationsbericht() != null && dok.getErtragsteuerinformationsbericht().getErtragsteuerBegruendung() != null
-					&& !dok.getErtragsteuerinformationsbericht().getErtragsteuerBegruendung().isEmpty()
+					&& !dok.getErtragsteuerinformationsbericht().getErtragsteuerBegruendung().trim().isEmpty()
 					&& !"J".equalsIgnoreCase(dok.getErtragsteuerinformationsbericht().getErtragsteuerBefreiung())) {
 
 				if (fehlerbereich.length() != 0) {

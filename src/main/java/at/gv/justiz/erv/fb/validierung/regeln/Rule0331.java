@@ -22,9 +22,9 @@ public class Rule0331 extends Rule implements RuleConstants {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		// This is checked before the attachments. The cached list is assumed to be non-null here,
-		// unlike in the neighbouring rules.
-		if (einreichungen.size() > 1) {
+		// This is checked before the attachments. As in the neighbouring rules, a null list
+		// means there are no Ertragsteuerangaben.
+		if (einreichungen != null && einreichungen.size() > 1) {
 			return result("zu viele Ertragsteuerangaben");
 		}
 		List<Dokument> dokumente = Cache.getDokumente(env(), message);
