@@ -344,9 +344,9 @@ public class DokumentenBuilder {
 
                 // The metadata part points to its content part through its ReferenzId, which is
                 // looked up among the AnhangIds collected above. If no match is found, part stays
-                // null and partArt keeps the value from the previous metadata part, or "" on the
-                // first pass.
+                // null and partArt is "", which ends the build below.
                 part = references.get(anhang.getReferenzId());
+                partArt = "";
                 if (part != null) {
                     partArt = part.getArt().toString().trim();
                     if (partArt.equals("ARCHIVREFERENZ")) {
@@ -426,11 +426,11 @@ public class DokumentenBuilder {
                         dok.setAnhangMetadatenERVBoxTransferXml(eingangPart.getEsefAnhangMetadaten());
                     }
                     try {
-                        // A failure to read the content is only logged, and the Dokument keeps no
-                        // stream.
+                        // A failure to read the content ends the build.
                         dok.setPdfStream(part.getContent());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new RuntimeException(e.getMessage());
                     }
                 } else {
                     throw new RuntimeException(">>> DokumentenBuilder.build(): PartArt ungültig " + partArt);

@@ -152,6 +152,7 @@ public class ErtragsteuerAngabenBuilder {
 				e1.printStackTrace();
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				throw new RuntimeException(e1.getMessage());
 			}
 			ertragsteuer = build(Util.parseString(inhalt));
 	    } finally {
