@@ -8,6 +8,8 @@ import at.gv.justiz.erv.fb.validierung.util.Cache;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Checks size-class consistency across a fixed set of document types, then separately requires a
  * size class on type 180 documents. The first failing document's metadata attachment id is
@@ -36,14 +38,14 @@ public class Rule0122 extends Rule implements RuleConstants {
 					// The first listed document with a value sets the reference class. A type 136
 					// without one (null or empty) is skipped here, so it does not become the reference.
 					if (gkl == null) {
-						if (dok.getDokTyp() == 136 && groessenKlasse != null && !"".equals(groessenKlasse)) {
+						if (dok.getDokTyp() == 136 && StringUtils.isNotEmpty(groessenKlasse)) {
 							gkl = groessenKlasse;
 						} else if (dok.getDokTyp() != 136) {
 							gkl = groessenKlasse;
 						}
 					} else {
 						// Once a reference exists, a type 136 without a size class is not compared.
-						if (!gkl.equals(groessenKlasse) && (dok.getDokTyp() != 136 || (groessenKlasse != null && !"".equals(groessenKlasse))))
+						if (!gkl.equals(groessenKlasse) && (dok.getDokTyp() != 136 || StringUtils.isNotEmpty(groessenKlasse)))
 							return result(dok.getAnhangIdMetadaten());
 					}
 				}
