@@ -36,14 +36,14 @@ public class Rule0103 extends Rule implements RuleConstants
 	                Dokument dok = (Dokument)doks.get(i);
 	                switch (dok.getDokTyp())
 	                {
-	                    case 11:
+	                    case ANTRAG:
 	                        counter11++;
 	                        break;
-	                    case 13: 
-	                    case 61:
-	                    case 143:
+	                    case BANKBESTAETIGUNG: 
+	                    case MUSTERZEICHNUNG:
+	                    case AUSWEISKOPIE:
 	                        break;
-	                    case 123: 	
+	                    case ERGAENZUNGSANTRAG: 	
 	                        counter123++;
 	                        break;
 	                    default:
@@ -75,49 +75,49 @@ public class Rule0103 extends Rule implements RuleConstants
 	                Dokument dok = (Dokument)doks.get(i);
 	                switch (dok.getDokTyp())
 	                {
-	                    case 11:
+	                    case ANTRAG:
 	                        counter11++;
 	                        break;
-	                    case 27:
-	                    case 36:
-	                    case 48:
-	                    case 49:
-	                    case 51:
-	                    case 57:
-	                    case 69:
-	                    case 70:
-	                    case 72:
-	                    case 73:
-	                    case 83:
-	                    case 118:
-	                    case 124:
-	                    case 127:
-	                    case 128:
-	                    case 129:
-	                    case 130:
-	                    case 132:
-	                    case 133:
-	                    case 134:
-	                    case 135:
-	                    case 136:
-	                    case 137:
-	                    case 138:
-	                    case 139:
-	                    case 140:
-	                    case 144:
-	                    case 151:
-	                    case 164:
-	                    case 165:
-	                    case 168:
-	                    case 169:
-	                    case 170:
-	                    case 171:
-	                    case 172:
-	                    case 173:
-	                    case 180:
-	                    case 181:
+	                    case BESTAETIGUNGSVERMERK:
+	                    case ERGEBNISVERWENDUNGSBESCHLUSS:
+	                    case JAHRESABSCHLUSS:
+	                    case KONZERNABSCHLUSS:
+	                    case LAGEBERICHT:
+	                    case MITTEILUNG:
+	                    case PROTOKOLL_DER_GENERALVERSAMMLUNG:
+	                    case PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS:
+	                    case PROTOKOLL_DER_HAUPTVERSAMMLUNG:
+	                    case PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS:
+	                    case SCHLUSSBILANZ:
+	                    case BERICHT_DES_AUFSICHTSRATES:
+	                    case LAGEBERICHT_KONZERNABSCHLUSS:
+	                    case PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS:
+	                    case PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS:
+	                    case BESTAETIGUNGSVERMERK_ZUM_KONZERNABSCHLUSS:
+	                    case EINSPRUCH:
+	                    case CORPORATE_GOVERNANCE_BERICHT:
+	                    case CORPORATE_GOVERNANCE_BERICHT_KONSOLIDIERT:
+	                    case ZAHLUNGSBERICHT_STAATLICHE_STELLEN:
+	                    case ZAHLUNGSBERICHT_STAATLICHE_STELLEN_KONSOLIDERT:
+	                    case LIQUIDATIONSSCHLUSSBILANZ:
+	                    case JAHRESABSCHLUSS_BERICHTIGT:
+	                    case KONZERNABSCHLUSS_BERICHTIGT:
+	                    case NICHTFINANZIELLER_BERICHT:
+	                    case NICHTFINANZIELLER_BERICHT_KONSOLIDERT:
+	                    case SONSTIGE_ANGABEN:
+	                    case ANHANG_ZUM_JAHRESABSCHLUSS:
+	                    case JAHRESABSCHLUSS_UNVOLLSTAENDIG:
+	                    case KONZERNABSCHLUSS_UNVOLLSTAENDIG:
+	                    case ERTRAGSTEUERINFORMATIONSBERICHT:
+	                    case LAGEBERICHT_MIT_NACHHALTIGKEITSERKLAERUNG:
+	                    case KONZERNLAGEBERICHT_MIT_KONSOLIDIERTER_NACHHALTIGKEITSERKLAERUNG:
+	                    case KONSOLIDIERTER_NACHHALTIGKEITSBERICHT_EINES_DRITTLAND_MUTTERU:
+	                    case ZUSICHERUNGSVERMERK_ZUR_NACHHALTIGKEITSBERICHTERSTATTUNG:
+	                    case ZUSICHERUNGSVERMERK_ZUM_KONSOLIDIERTEN_NACHHALTIGKEITSBERICHT:
+	                    case JAHRESFINANZBERICHT:
+	                    case CBCR_ANGABEN:
 	                        break;
-	                    case 123: 	
+	                    case ERGAENZUNGSANTRAG: 	
 	                        counter123++;
 	                        break;
 	                    default:
@@ -153,10 +153,10 @@ public class Rule0103 extends Rule implements RuleConstants
                 switch (dok.getDokTyp())
                 {
                 	
-	                case 11:
+	                case ANTRAG:
 	                    counter11++;
 	                    break;
-	                case 123:	
+	                case ERGAENZUNGSANTRAG:	
 	                    counter123++;
 	                    break;
 	                default:

@@ -25,9 +25,11 @@ public class Rule0120 extends Rule implements RuleConstants
 			{
 				Dokument dok = (Dokument) dokumente.get(i);
 
-				if (dok.getDokTyp() != 48 && dok.getDokTyp() != 70 && dok.getDokTyp() != 73
-						&& dok.getDokTyp() != 136 && dok.getDokTyp() != 137 && dok.getDokTyp() != 164
-						&& dok.getDokTyp() != 180)
+				if (dok.getDokTyp() != JAHRESABSCHLUSS
+						&& dok.getDokTyp() != PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+						&& dok.getDokTyp() != PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+						&& dok.getDokTyp() != LIQUIDATIONSSCHLUSSBILANZ && dok.getDokTyp() != JAHRESABSCHLUSS_BERICHTIGT
+						&& dok.getDokTyp() != JAHRESABSCHLUSS_UNVOLLSTAENDIG && dok.getDokTyp() != JAHRESFINANZBERICHT)
 				{
 					if (dok.getGroessenKlasse() != null && !"".equals(dok.getGroessenKlasse()))
 					{

@@ -24,8 +24,11 @@ public class Rule0121 extends Rule implements RuleConstants
             {
                 Dokument dok = (Dokument)dokumente.get(i);
 
-                if (dok.getDokTyp() == 48 || dok.getDokTyp() == 70 || dok.getDokTyp() == 73
-                    || dok.getDokTyp() == 137 || dok.getDokTyp() == 164 || dok.getDokTyp() == 180)
+                if (dok.getDokTyp() == JAHRESABSCHLUSS
+                    || dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+                    || dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+                    || dok.getDokTyp() == JAHRESABSCHLUSS_BERICHTIGT || dok.getDokTyp() == JAHRESABSCHLUSS_UNVOLLSTAENDIG
+                    || dok.getDokTyp() == JAHRESFINANZBERICHT)
                 {
                     String gkl = dok.getGroessenKlasse();
                     if (gkl == null || "".equals(gkl))
@@ -43,7 +46,7 @@ public class Rule0121 extends Rule implements RuleConstants
                 {
                     // For type 136 the size class is optional, but if it is given it must be G, M,
                     // K or W.
-                    if (dok.getDokTyp() == 136)
+                    if (dok.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ)
                     {
                         String gkl = dok.getGroessenKlasse();
                         if (gkl != null && !"".equals(gkl))

@@ -26,10 +26,13 @@ public class Rule0122 extends Rule implements RuleConstants {
 			if (dokumente.get(i) != null) {
 
 				Dokument dok = (Dokument) dokumente.get(i);
-				if (dok.getDokTyp() == 48 || dok.getDokTyp() == 70 || dok.getDokTyp() == 73 || dok.getDokTyp() == 136
-						|| dok.getDokTyp() == 137 || dok.getDokTyp() == 164) {
+				if (dok.getDokTyp() == JAHRESABSCHLUSS
+						|| dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+						|| dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS
+						|| dok.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ || dok.getDokTyp() == JAHRESABSCHLUSS_BERICHTIGT
+						|| dok.getDokTyp() == JAHRESABSCHLUSS_UNVOLLSTAENDIG) {
 					if ((dok.getGroessenKlasse() == null || "".equals(dok.getGroessenKlasse()))
-							&& dok.getDokTyp() != 136) {
+							&& dok.getDokTyp() != LIQUIDATIONSSCHLUSSBILANZ) {
 						// Type 136 may omit the size class; every other listed type must carry a
 						// non-empty one.
 						return result(dok.getAnhangIdMetadaten());
@@ -38,14 +41,14 @@ public class Rule0122 extends Rule implements RuleConstants {
 					// The first listed document with a value sets the reference class. A type 136
 					// without one (null or empty) is skipped here, so it does not become the reference.
 					if (gkl == null) {
-						if (dok.getDokTyp() == 136 && StringUtils.isNotEmpty(groessenKlasse)) {
+						if (dok.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ && StringUtils.isNotEmpty(groessenKlasse)) {
 							gkl = groessenKlasse;
-						} else if (dok.getDokTyp() != 136) {
+						} else if (dok.getDokTyp() != LIQUIDATIONSSCHLUSSBILANZ) {
 							gkl = groessenKlasse;
 						}
 					} else {
 						// Once a reference exists, a type 136 without a size class is not compared.
-						if (!gkl.equals(groessenKlasse) && (dok.getDokTyp() != 136 || StringUtils.isNotEmpty(groessenKlasse)))
+						if (!gkl.equals(groessenKlasse) && (dok.getDokTyp() != LIQUIDATIONSSCHLUSSBILANZ || StringUtils.isNotEmpty(groessenKlasse)))
 							return result(dok.getAnhangIdMetadaten());
 					}
 				}
@@ -58,7 +61,7 @@ public class Rule0122 extends Rule implements RuleConstants {
 			if (dokumente.get(i) != null) {
 
 				Dokument dok = (Dokument) dokumente.get(i);
-				if (dok.getDokTyp() == 180) {
+				if (dok.getDokTyp() == JAHRESFINANZBERICHT) {
 					if (dok.getGroessenKlasse() == null || "".equals(dok.getGroessenKlasse())) {
 						return result(dok.getAnhangIdMetadaten());
 					}

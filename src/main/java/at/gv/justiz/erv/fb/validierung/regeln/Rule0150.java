@@ -19,13 +19,16 @@ public class Rule0150 extends Rule implements RuleConstants {
 		
 		// These types are exempt. Any other non-null document with a non-empty public-interest
 		// value fails the rule.
-		final Set<Integer> exludierteTypen = new HashSet<>(Arrays.asList(48,70,73,137,164,180));
+		final Set<Integer> exkludierteTypen = new HashSet<>(Arrays.asList(
+				JAHRESABSCHLUSS, PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS, JAHRESABSCHLUSS_BERICHTIGT,
+				JAHRESABSCHLUSS_UNVOLLSTAENDIG, JAHRESFINANZBERICHT));
 		
 		
 		// findAny may report any matching document, not necessarily the first, if several fail.
 		return dokumente.stream()
 				.filter(Objects::nonNull)
-				.filter(dok -> !exludierteTypen.contains(dok.getDokTyp()))
+				.filter(dok -> !exkludierteTypen.contains(dok.getDokTyp()))
 				.filter(dok -> dok.getVonOeffentlichemInteresse()!=null && !dok.getVonOeffentlichemInteresse().isEmpty())
 				.findAny()
 				.map(dok -> result(dok.getAnhangIdMetadaten()))

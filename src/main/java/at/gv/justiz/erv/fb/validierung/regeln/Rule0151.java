@@ -19,7 +19,10 @@ public class Rule0151 extends Rule implements RuleConstants {
 
 		// Same exempt types as the public-interest rule. Any other document carrying an income tax
 		// information report object at all fails, even an empty one.
-		final Set<Integer> exkludierteTypen = new HashSet<>(Arrays.asList(48,70,73,137,164,180));
+		final Set<Integer> exkludierteTypen = new HashSet<>(Arrays.asList(
+				JAHRESABSCHLUSS, PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS, JAHRESABSCHLUSS_BERICHTIGT,
+				JAHRESABSCHLUSS_UNVOLLSTAENDIG, JAHRESFINANZBERICHT));
 		
 		return dokumente.stream()
 				.filter(Objects::nonNull)

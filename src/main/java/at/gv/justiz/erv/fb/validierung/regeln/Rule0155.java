@@ -19,7 +19,13 @@ public class Rule0155 extends Rule implements RuleConstants {
 		
 		// A wider exemption list than the size-class rules. Outside it, a non-empty
 		// confirmation-of-original value is not allowed.
-		final Set<Integer> exkludierteTypen = new HashSet<>(Arrays.asList(48,49,70,73,127,128,136,137,138,164,165,180));
+		final Set<Integer> exkludierteTypen = new HashSet<>(Arrays.asList(
+				JAHRESABSCHLUSS, KONZERNABSCHLUSS, PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS, LIQUIDATIONSSCHLUSSBILANZ,
+				JAHRESABSCHLUSS_BERICHTIGT, KONZERNABSCHLUSS_BERICHTIGT, JAHRESABSCHLUSS_UNVOLLSTAENDIG,
+				KONZERNABSCHLUSS_UNVOLLSTAENDIG, JAHRESFINANZBERICHT));
 		
 		// With several offending documents, findAny does not guarantee which attachment id is
 		// reported.

@@ -19,7 +19,13 @@ public class Rule0158 extends Rule implements RuleConstants {
 		
 		// This list mirrors the exemption list in Rule0155. For these types the confirmation must
 		// be "J", compared case-insensitively; null, empty or any other value fails.
-		final Set<Integer> inkludierteTypen = new HashSet<>(Arrays.asList(48,49,70,73,127,128,136,137,138,164,165,180));
+		final Set<Integer> inkludierteTypen = new HashSet<>(Arrays.asList(
+				JAHRESABSCHLUSS, KONZERNABSCHLUSS, PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS,
+				PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_KONZERNABSCHLUSS,
+				PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_KONZERNABSCHLUSS, LIQUIDATIONSSCHLUSSBILANZ,
+				JAHRESABSCHLUSS_BERICHTIGT, KONZERNABSCHLUSS_BERICHTIGT, JAHRESABSCHLUSS_UNVOLLSTAENDIG,
+				KONZERNABSCHLUSS_UNVOLLSTAENDIG, JAHRESFINANZBERICHT));
 		
 		return dokumente.stream()
 				.filter(Objects::nonNull)

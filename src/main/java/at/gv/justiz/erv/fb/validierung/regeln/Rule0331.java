@@ -32,7 +32,7 @@ public class Rule0331 extends Rule implements RuleConstants {
 		int richtigeAnhaenge = 0;
 		for (Object d: dokumente) {
 			Dokument dok = (Dokument) d;
-			if (dok.getDokTyp() == 181) {
+			if (dok.getDokTyp() == CBCR_ANGABEN) {
 				ertragsteuerangaben++;
 				// A missing content type is accepted; only an explicit type other than
 				// application/xml fails.

@@ -76,8 +76,8 @@ public class Rule1204 extends Rule implements RuleConstants {
 
 					//sonderfall Liquidationsschlussbilanz = 136
 					if (
-							( (dokument.getDokTyp() == 136) && StringUtils.isNotEmpty(dokument.getGroessenKlasse()) )   //dann hat größenklasse inhalt. und das muss übereinstimmen
-							 || (dokument.getDokTyp() != 136)
+							( (dokument.getDokTyp() == LIQUIDATIONSSCHLUSSBILANZ) && StringUtils.isNotEmpty(dokument.getGroessenKlasse()) )   //dann hat größenklasse inhalt. und das muss übereinstimmen
+							 || (dokument.getDokTyp() != LIQUIDATIONSSCHLUSSBILANZ)
 							 )
 					{
 						// StringUtils.equals is null-safe, so a null size class on a type other
