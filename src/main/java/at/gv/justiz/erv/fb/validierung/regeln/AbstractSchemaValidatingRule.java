@@ -74,7 +74,7 @@ import org.xml.sax.SAXParseException;
 
 public abstract class AbstractSchemaValidatingRule extends Rule {
 
-	private static final Class<? extends AbstractSchemaValidatingRule>[] SCHMEMA_HOLDING_CLASSES = new Class[] {
+	private static final Class<? extends AbstractSchemaValidatingRule>[] SCHEMA_HOLDING_CLASSES = new Class[] {
 			Rule0001.class,
 			Rule0101.class,
 			Rule0301.class,
@@ -94,15 +94,15 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 	public static URL[] getWebERVSchemas() {
 		// The array holds one slot per schema-holding class, followed by the fixed schemas, so its
 		// length is their sum; with five classes and three fixed entries it has eight slots.
-		URL[] urls = new URL[SCHMEMA_HOLDING_CLASSES.length
+		URL[] urls = new URL[SCHEMA_HOLDING_CLASSES.length
 		        + (FIX_SCHEMAS == null ? 0 : FIX_SCHEMAS.length)];
 		// Each class is instantiated only to read its schema name, so each listed class needs a
 		// usable no-argument constructor.
-		for (int i = 0; i != SCHMEMA_HOLDING_CLASSES.length; i++) {
+		for (int i = 0; i != SCHEMA_HOLDING_CLASSES.length; i++) {
 			try {
 				urls[i] = AbstractSchemaValidatingRule.class.getClassLoader().getResource(
 				        "at/gv/justiz/erv/fb/validierung/schemas/"
-				        + SCHMEMA_HOLDING_CLASSES[i].newInstance().getSchemaName());
+				        + SCHEMA_HOLDING_CLASSES[i].newInstance().getSchemaName());
 			} catch (Exception e) {
 				// Any failure to instantiate or resolve is rethrown unchecked, so a single broken
 				// class stops the whole list from being built.
@@ -129,10 +129,10 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 	public static URL getWebERVPayloadSchema() {
 		try {
 			// Only the schema of the first holding class is returned, so the order of
-			// SCHMEMA_HOLDING_CLASSES decides which schema counts as the payload schema.
+			// SCHEMA_HOLDING_CLASSES decides which schema counts as the payload schema.
 			return AbstractSchemaValidatingRule.class.getClassLoader().getResource(
 			        "at/gv/justiz/erv/fb/validierung/schemas/"
-			        + SCHMEMA_HOLDING_CLASSES[0].newInstance().getSchemaName());
+			        + SCHEMA_HOLDING_CLASSES[0].newInstance().getSchemaName());
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}
@@ -140,12 +140,9 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 
 	@Override
 	public Result validate(Message message) {
-		int retunVal = 0;
-		Message msg = message;
-		Collection archivreferenzParts = Messages.getPartsWithArt(msg, PartArt.ARCHIVREFERENZ);
-		Messages.getPartsWithArt(msg, PartArt.METADATEN);
-		Collection dokumentParts = Messages.getPartsWithArt(msg, PartArt.DOKUMENT);
-		Collection xmlDokumentParts = Messages.getPartsWithArt(msg, PartArt.XMLDOKUMENT);
+		Collection archivreferenzParts = Messages.getPartsWithArt(message, PartArt.ARCHIVREFERENZ);
+		Collection dokumentParts = Messages.getPartsWithArt(message, PartArt.DOKUMENT);
+		Collection xmlDokumentParts = Messages.getPartsWithArt(message, PartArt.XMLDOKUMENT);
 		Collection parts = Messages.getPartsWithArt(message, getPartArt());
 		
 		// 1. erzeuge dynamisch Schema
@@ -159,14 +156,13 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 			// When the schema resource is missing, schema stays null; later steps that use it are
 			// guarded by checks on the schema name.
 			if (StringUtil.isGoodString(getSchema()))
-				schema = factory.newSchema(new StreamSource((this.getSchema())));
+				schema = factory.newSchema(new StreamSource(this.getSchema()));
 		} catch (Exception e) {
 			// A schema that exists but cannot be compiled aborts the rule with a RuleException
 			// rather than giving a result.
 			throw new RuleException("Schema: " + getSchemaName()
 			        + " konnte nicht geladen werden", e);
 		}
-		retunVal = 0;
 		// When there are no parts of this rule's own kind, the listed rules may still pass,
 		// depending on which other part kinds the message carries.
 		if (parts.size() < 1){
@@ -179,7 +175,7 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 				// message also has no DOKUMENT parts.
 				if(id.trim().equals("Rule0310") || ((id.trim().equals("Rule0601") || id.trim().equals("Rule1001") || id.trim().equals("Rule0330")) && dokumentParts.isEmpty())){
 					return ok();
-				} else if(id.trim().equals("Rule330") && dokumentParts.isEmpty() && xmlDokumentParts.isEmpty()){
+				} else if(id.trim().equals("Rule0330") && dokumentParts.isEmpty() && xmlDokumentParts.isEmpty()){
 					return ok();
 				} else {
 					// Otherwise the rule passes only when the message has no archive-reference
@@ -222,7 +218,7 @@ public abstract class AbstractSchemaValidatingRule extends Rule {
 					// box reference; each part is checked.
 					if(id.equals("Rule0310") && esefAnhangMetadatenXML != null){
 						Source esefAnhangMetaDaten = new StreamSource(new StringReader(eingangPart.getEsefAnhangMetadaten()));
-						AnhangMetadatenERVBoxTransfer anhangMetadatenERVBoxTransfer = (AnhangMetadatenERVBoxTransfer) getErvValidierungMarshaller().unmarshal((esefAnhangMetaDaten));
+						AnhangMetadatenERVBoxTransfer anhangMetadatenERVBoxTransfer = (AnhangMetadatenERVBoxTransfer) getErvValidierungMarshaller().unmarshal(esefAnhangMetaDaten);
 						if(anhangMetadatenERVBoxTransfer == null || anhangMetadatenERVBoxTransfer.getDateispezifischeMetadatens().isEmpty()|| anhangMetadatenERVBoxTransfer.getERVBoxReferenz() == null){
 							return  (result(part.getAnhangId()));
 						}

@@ -25,7 +25,7 @@ public class Rule0122 extends Rule implements RuleConstants {
 		for (int i = 0; i < dokumente.size(); i++) {
 			if (dokumente.get(i) != null) {
 
-				Dokument dok = (Dokument) dokumente.get(i);
+				Dokument dok = dokumente.get(i);
 				if (dok.getDokTyp() == JAHRESABSCHLUSS
 						|| dok.getDokTyp() == PROTOKOLL_DER_GENERALVERSAMMLUNG_MIT_JAHRESABSCHLUSS
 						|| dok.getDokTyp() == PROTOKOLL_DER_HAUPTVERSAMMLUNG_MIT_JAHRESABSCHLUSS
@@ -60,7 +60,7 @@ public class Rule0122 extends Rule implements RuleConstants {
 		for (int i = 0; i < dokumente.size(); i++) {
 			if (dokumente.get(i) != null) {
 
-				Dokument dok = (Dokument) dokumente.get(i);
+				Dokument dok = dokumente.get(i);
 				if (dok.getDokTyp() == JAHRESFINANZBERICHT) {
 					if (dok.getGroessenKlasse() == null || "".equals(dok.getGroessenKlasse())) {
 						return result(dok.getAnhangIdMetadaten());

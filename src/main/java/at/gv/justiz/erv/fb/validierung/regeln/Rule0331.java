@@ -30,8 +30,7 @@ public class Rule0331 extends Rule implements RuleConstants {
 		List<Dokument> dokumente = Cache.getDokumente(env(), message);
 		int ertragsteuerangaben = 0;
 		int richtigeAnhaenge = 0;
-		for (Object d: dokumente) {
-			Dokument dok = (Dokument) d;
+		for (Dokument dok : dokumente) {
 			if (dok.getDokTyp() == CBCR_ANGABEN) {
 				ertragsteuerangaben++;
 				// A missing content type is accepted; only an explicit type other than

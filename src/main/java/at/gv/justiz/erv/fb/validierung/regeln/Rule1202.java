@@ -66,10 +66,9 @@ public class Rule1202 extends Rule implements RuleConstants {
 						&& RuleUtils.isWebKAbDoktyp(dokument.getDokTyp())
 						&& !ERVBoxUtil.isDokumentAusERVBoxMessage(part, dokument)
 						&& ContentType.APPLICATION_XML.equals(contentType)) {
-					Document document = null;
 					// The XML is taken from the message cache, not from this part, so every
 					// matching part validates the same document.
-					document = Cache.getStrKAb(env(), message);
+					Document document = Cache.getStrKAb(env(), message);
 
 					String ns = document.getDocumentElement().getNamespaceURI();
 
