@@ -38,9 +38,9 @@ public class ErtragsteuerAngabenBuilder {
 	 * null. An element that is absent gives an empty string, because XPath string evaluation of an
 	 * empty node set is "".
 	 */
-	public static Ertragsteuerinformationsbericht build(Document fberstragsteuerAngaben) {
+	public static Ertragsteuerinformationsbericht build(Document fbErtragsteuerAngaben) {
 		Ertragsteuerinformationsbericht angaben = null;
-		String ns = fberstragsteuerAngaben.getDocumentElement().getNamespaceURI();
+		String ns = fbErtragsteuerAngaben.getDocumentElement().getNamespaceURI();
 		
 		if ("ns://erv.justiz.gv.at/Fdb/ErtragsteuerAngaben/V1_1".equals(ns)) { 
 			angaben = new Ertragsteuerinformationsbericht();
@@ -51,35 +51,31 @@ public class ErtragsteuerAngabenBuilder {
 			String node = "";
 			try {
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:ErtragsteuerinformationsberichtNotwendig",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerinformationsberichtNotwendig(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:RechtstraegerInfo",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setRechtstraegerInfo(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:Befreiung",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerBefreiung(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:Begruendung",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerBegruendung(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:Internetadresse",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerInternetadresse(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:Firmenname",
-						fberstragsteuerAngaben);
-				angaben.setErtragsteuerFirmenname(node);
-				
-				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:Firmenname",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerFirmenname(node);
 				
 				node = xpath4dom.evaluate("/n1:FBErtragsteuerIB/n1:Ertragsteuerinformationsbericht/n1:SitzAdresse",
-						fberstragsteuerAngaben);
+						fbErtragsteuerAngaben);
 				angaben.setErtragsteuerSitzAdresse(node);
 			} catch (XPathExpressionException x) {
 				x.printStackTrace();
@@ -137,26 +133,20 @@ public class ErtragsteuerAngabenBuilder {
 	 * parsing.
 	 */
 	public static Ertragsteuerinformationsbericht build(InputStream is) {
-		Ertragsteuerinformationsbericht ertragsteuer = null;
-		
+		String inhalt = null;
+		BufferedInputStream bis = new BufferedInputStream(is);
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		try {
-			String inhalt = null;
-			 BufferedInputStream bis = new BufferedInputStream(is);  
-			  ByteArrayOutputStream buf = new ByteArrayOutputStream();  
-			try {
-			  for (int result = bis.read(); result != -1; result = bis.read()) {  
-			    buf.write((byte) result);  
-			  }
-			  inhalt = buf.toString();
-			} catch (UnsupportedEncodingException e1) {
-				e1.printStackTrace();
-			} catch (IOException e1) {
-				e1.printStackTrace();
-				throw new RuntimeException(e1.getMessage());
-			}
-			ertragsteuer = build(Util.parseString(inhalt));
-	    } finally {
-	    }
-		return ertragsteuer;
+		  for (int result = bis.read(); result != -1; result = bis.read()) {
+		    buf.write(result);
+		  }
+		  inhalt = buf.toString();
+		} catch (UnsupportedEncodingException e1) {
+			e1.printStackTrace();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+			throw new RuntimeException(e1.getMessage());
+		}
+		return build(Util.parseString(inhalt));
 	}
 }

@@ -63,8 +63,6 @@ public class JAbKAbBuilder
             {           
                 String xml = IOUtils.toString(part.getContent(), "UTF-8");
     
-                Document document;
-
                 // The shared static factory is reconfigured on every call. It is only used here,
                 // and a new builder is created after the settings are applied.
                 DBFPARSE.setNamespaceAware(true);
@@ -74,9 +72,7 @@ public class JAbKAbBuilder
                 DBFPARSE.setExpandEntityReferences(false);
                 DocumentBuilder dbParse = DBFPARSE.newDocumentBuilder();
 
-                document = dbParse.parse(new InputSource(new StringReader(xml)));
-
-                return document;
+                return dbParse.parse(new InputSource(new StringReader(xml)));
             }  
         }
 
